@@ -1,8 +1,11 @@
 package com.mall.auth.controller;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Fallback for RemoteUserService: login prints a message and returns normally, throwing nothing.
  */
+@Component
 public class RemoteUserServiceFactory implements RemoteUserService{
 
     @Override
