@@ -14,8 +14,7 @@ public class ThreadPoolConfig {
     public ThreadPoolExecutor getThreadPoolExecutor(){
         // Sizes scale with CPU count: with 4 processors, 8 core threads, 33 max, queue of 4. Extra
         // threads start only once the queue is full and end after 5 idle seconds.
-        ThreadPoolExecutor poolExecutor = new ThreadPoolExecutor(availableProcessors*2,
+        return new ThreadPoolExecutor(availableProcessors*2,
                 availableProcessors*2+25, 5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(availableProcessors));
-        return poolExecutor;
     }
 }
